@@ -1,0 +1,5 @@
+package org.dalnovik.packages.caCGHcall;
+
+public class CGHcallAssays{
+    public double[] ratios;
+}

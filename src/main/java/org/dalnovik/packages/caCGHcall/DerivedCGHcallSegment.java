@@ -1,0 +1,5 @@
+package org.dalnovik.packages.caCGHcall;
+
+public class DerivedCGHcallSegment{
+    public int[] calls;
+}
