@@ -32,8 +32,8 @@ public class caCGHcall{
 
 	// Falls back to "6000" when jms.timeout is unset. A non-numeric value makes the constructor
 	// throw.
-	String SotimeOut = configuration.getProperty("jms.timeout", "6000");
-    	this.timeout = (long) new Long(SotimeOut).longValue();
+	String timeoutProperty = configuration.getProperty("jms.timeout", "6000");
+    	this.timeout = (long) new Long(timeoutProperty).longValue();
 
 	this.connectionFactory =
 	    new ActiveMQConnectionFactory(url);
