@@ -33,7 +33,7 @@ public class caCGHcall{
 	// Falls back to "6000" when jms.timeout is unset. A non-numeric value makes the constructor
 	// throw.
 	String timeoutProperty = configuration.getProperty("jms.timeout", "6000");
-    	this.timeout = (long) new Long(timeoutProperty).longValue();
+    	this.timeout = Long.parseLong(timeoutProperty);
 
 	this.connectionFactory =
 	    new ActiveMQConnectionFactory(url);
@@ -47,7 +47,6 @@ public class caCGHcall{
 
     public CGHcallAssays tempFunc(double[] object) throws
 	RemoteException{
-	Object result = null;
 
 	try {
 	    
@@ -72,7 +71,6 @@ public class caCGHcall{
 
     public DerivedCGHcallSegment caCGHcall(CGHcallAssays object,
 	  CGHcallParameter parameter) throws RemoteException{
-	Object result = null;
 
 	try {
 
