@@ -20,7 +20,7 @@ public class caCGHcall{
 
     /** The caCGHcall constructor calls the caCGHcallProperties
 	constructor and constructs the ConnectionFactory from the
-	returned URL. timeout sent to RServiceConnection constructor
+	returned URL. timeout sent to RServicesConnection constructor
 	each time a service is called.
     */
     public caCGHcall() throws Exception{
